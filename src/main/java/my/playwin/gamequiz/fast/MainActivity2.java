@@ -15,9 +15,7 @@ public class MainActivity2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        // Loading through the application context ties the request to the app's lifecycle, not
-        // this activity's, so it is not cancelled when the activity is destroyed.
-        Glide.with(getApplicationContext()).load("https://i.ibb.co/VgcnGBr/image-1.png").fitCenter().into((ImageView) findViewById(R.id.iv1));
+        Glide.with(this).load("https://i.ibb.co/VgcnGBr/image-1.png").fitCenter().into((ImageView) findViewById(R.id.iv1));
         // The image and tv2 open the same page.
         findViewById(R.id.iv1).setOnClickListener(v -> openqz("https://quiz.example/"));
         findViewById(R.id.tv1).setOnClickListener(v -> openqz("http://games.example/"));
