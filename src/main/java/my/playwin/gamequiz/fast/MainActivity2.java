@@ -17,14 +17,14 @@ public class MainActivity2 extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
         Glide.with(this).load("https://i.ibb.co/VgcnGBr/image-1.png").fitCenter().into((ImageView) findViewById(R.id.iv1));
         // The image and tv2 open the same page.
-        findViewById(R.id.iv1).setOnClickListener(v -> openqz("https://quiz.example/"));
-        findViewById(R.id.tv1).setOnClickListener(v -> openqz("http://games.example/"));
-        findViewById(R.id.tv2).setOnClickListener(v -> openqz("https://quiz.example/"));
-        findViewById(R.id.tv3pp).setOnClickListener(v -> openqz("https://privacy.example/privacy-policy.html"));
+        findViewById(R.id.iv1).setOnClickListener(v -> openUrl("https://quiz.example/"));
+        findViewById(R.id.tv1).setOnClickListener(v -> openUrl("http://games.example/"));
+        findViewById(R.id.tv2).setOnClickListener(v -> openUrl("https://quiz.example/"));
+        findViewById(R.id.tv3pp).setOnClickListener(v -> openUrl("https://privacy.example/privacy-policy.html"));
     }
 
     // Opens the given URL in a Chrome custom tab; empty URLs are ignored.
-    public void openqz(String url) {
+    public void openUrl(String url) {
         // A null URL would throw here rather than be ignored.
         if (url.length() < 1) {
             return;

@@ -52,7 +52,7 @@ public class MainActivity2Test {
     @Test
     public void emptyUrlStartsNothing() {
         MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
-        activity.openqz("");
+        activity.openUrl("");
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
